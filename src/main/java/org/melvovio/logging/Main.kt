@@ -1,0 +1,9 @@
+package org.melvovio.logging
+
+object Main {
+
+    @JvmStatic
+    fun main(args: Array<String>) {
+
+    }
+}
